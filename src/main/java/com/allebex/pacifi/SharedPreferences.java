@@ -1,0 +1,8 @@
+package com.allebex.pacifi;
+
+/**
+ * Empty class; inside this package its name hides Android's SharedPreferences.
+ */
+public class SharedPreferences {
+
+}
