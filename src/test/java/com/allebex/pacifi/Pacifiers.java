@@ -23,6 +23,9 @@ final class Pacifiers {
         for (Class<?> type : new Class<?>[]{BMDatabase.class, ScanRecordParser.class}) {
             Field instance = type.getDeclaredField("sInstance");
             instance.setAccessible(true);
+            if (instance.get(null) instanceof BMDatabase) {
+                ((BMDatabase) instance.get(null)).close();
+            }
             instance.set(null, null);
         }
     }
