@@ -12,19 +12,10 @@ import com.github.mikephil.charting.charts.Chart;
  */
 public abstract class BMDevice {
 
-    private final BluetoothDevice device;
-
-    private final byte id;
-
-    private int rssi;
-
     public BMDevice(BluetoothDevice device, byte id) {
-        this.device = device;
-        this.id = id;
     }
 
     public void updateWithData(int rssi, byte[] mData, byte[] sData) {
-        this.rssi = rssi;
     }
 
     public void updateViewGroup(ViewGroup vg) {
