@@ -245,6 +245,8 @@ public class HistoryActivity extends Activity {
 
             }
 
+            // A recycled row may still carry the grey of an earlier click.
+            view.setBackgroundColor(Color.TRANSPARENT);
             view.setClickable(true);
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {

@@ -104,12 +104,6 @@ public class SettingsActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Intent result = new Intent();
-                // Units are saved before calculateNewValue runs, and that method reads them back,
-                // so the typed offset is read in the newly chosen unit, not the one shown on the
-                // label.
-                if (unitsOfMeasure.isChecked()) {
-                    pacifi.setUnitsOfMeasure(1);
-                } else pacifi.setUnitsOfMeasure(0);
                 if (mode.isChecked()) {
                     pacifi.setDesiredMode(0);
                 } else {
@@ -118,13 +112,19 @@ public class SettingsActivity extends Activity {
                 newBabyName = babyName.getText().toString();
                 String buffer = calibrationEntry.getText().toString();
                 // An empty field or a lone minus sign would make Float.valueOf throw, so both
-                // count as zero.
+                // count as zero. A decimal comma, as the locale may show or type it, reads as a
+                // point.
                 if (buffer.length()==0 || buffer.matches("-")) {
                     buffer = "0";
                 }
-                enteredCalibrationValue = Float.valueOf(buffer);
+                enteredCalibrationValue = Float.valueOf(buffer.replace(',', '.'));
                 newCalibrationValue = calculateNewValue(enteredCalibrationValue);
                 pacifi.setCalibration(newCalibrationValue);
+                // Units are saved after calculateNewValue, which reads them, so the typed offset
+                // is read in the unit shown on the label.
+                if (unitsOfMeasure.isChecked()) {
+                    pacifi.setUnitsOfMeasure(1);
+                } else pacifi.setUnitsOfMeasure(0);
                 pacifi.setBabyName(newBabyName);
 
                 BMDatabase db = BMDatabase.getInstance(MyApplication.getContext());
@@ -145,14 +145,15 @@ public class SettingsActivity extends Activity {
     /**
      * Turns a typed offset into stored tenths of °C. A Fahrenheit offset is only scaled by 1.8,
      * with no +32, because it is a difference, not a temperature: 2.7 °F gives 2.7/1.8*10 = 15.
-     * The int cast truncates toward zero, so 1.59 °C gives 15.
+     * A Celsius offset is truncated toward zero, so 1.59 °C gives 15; a Fahrenheit one is rounded,
+     * so the one-decimal display reads back as the stored value: 0.5 °F gives 3.
      */
     int calculateNewValue (float value) {
         int newValue;
         if (pacifi.getUnitsOfMeasure() == 0) {
             newValue = (int)(value*10);
         } else {
-            newValue = (int)((value/1.8)*10);
+            newValue = (int) Math.round((value/1.8)*10);
         }
         return newValue;
     }

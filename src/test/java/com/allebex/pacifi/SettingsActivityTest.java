@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -88,5 +90,31 @@ public class SettingsActivityTest {
         assertEquals("2.7", ((EditText) activity.findViewById(R.id.calibrationOffsetEnter)).getText().toString());
         assertEquals(30, savedCalibration(activity, "5.4"));
         assertEquals(1, new BMPacifi(Pacifiers.ADDRESS).getUnitsOfMeasure());
+    }
+
+    @Test
+    public void confirmingTheShownOffsetKeepsIt() {
+        Pacifiers.storeSettings(1, 3);
+        SettingsActivity activity = open();
+        activity.findViewById(R.id.confirmButton).performClick();
+        assertEquals(3, new BMPacifi(Pacifiers.ADDRESS).getCalibration());
+
+        Pacifiers.storeSettings(1, 15);
+        activity = open();
+        ((ToggleButton) activity.findViewById(R.id.unitsToggleButton)).setChecked(false);
+        activity.findViewById(R.id.confirmButton).performClick();
+        assertEquals(15, new BMPacifi(Pacifiers.ADDRESS).getCalibration());
+        assertEquals(0, new BMPacifi(Pacifiers.ADDRESS).getUnitsOfMeasure());
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            activity = open();
+            assertEquals("1,5", ((EditText) activity.findViewById(R.id.calibrationOffsetEnter)).getText().toString());
+            activity.findViewById(R.id.confirmButton).performClick();
+            assertEquals(15, new BMPacifi(Pacifiers.ADDRESS).getCalibration());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

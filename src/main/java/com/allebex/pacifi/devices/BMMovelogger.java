@@ -82,17 +82,22 @@ public class BMMovelogger extends BMDevice {
     @Override
     public void updateWithData(int rssi, byte[] mData, byte[] sData) {
         super.updateWithData(rssi, mData, sData);
+        // The minimum lengths 13 and 12 are one past the highest indices read below (mData[12] and
+        // sData[11]), so shorter packets leave the previous values unchanged.
+        if (mData == null || mData.length < 13 || sData == null || sData.length < 12) {
+            return;
+        }
         // Raw signed byte, so a stored value above 127 reads as negative; updateViewGroup then
         // hides the battery text because it only shows values in 0..100.
         this.battery = mData[4];
         // Manufacturer data fields start at index 5 and run as big-endian byte pairs through index
-        // 12; a shorter array throws ArrayIndexOutOfBoundsException.
+        // 12.
         this.timeIntervalLogging = convertToUInt16(mData[5], mData[6]);
         this.timeIntervalElapsed = convertToUInt16(mData[7], mData[8]);
         this.timeIntervalThresholdOne = convertToUInt16(mData[9], mData[10]);
         this.moveRateThresholdOne = convertToUInt16(mData[11], mData[12]);
-        // Scan response fields start at index 3 and need at least 12 bytes; the order here must
-        // match the layout the device sends.
+        // Scan response fields start at index 3; the order here must match the layout the device
+        // sends.
         this.timeIntervalThresholdTwo = convertToUInt16(sData[3], sData[4]);
         this.moveRateThresholdTwo = convertToUInt16(sData[5], sData[6]);
         this.buttonPressCount = convertToUInt8(sData[7]);

@@ -83,6 +83,7 @@ public class BMPacifi {
         if (mode != 1) {
             highestTemperature = 0;
         }
+        setHighestTemperatureForDisplay(highestTemperature);
     }
 
     public void setDesiredMode(int mode) {
@@ -174,9 +175,6 @@ public class BMPacifi {
         }
     }
 
-    /**
-     * With zero records this divides 0 by 0 and the average becomes NaN.
-     */
     private void setAverageValues(float accumulated_values, float numberOfRecords) {
         float valueBeforeConversion = accumulated_values/numberOfRecords;
         if (getUnitsOfMeasure() == 1) {
@@ -277,7 +275,10 @@ public class BMPacifi {
         sizeOfArray = recordData.size();
         //reverse the order
         Collections.reverse(recordData);
-        setAverageValues(accumulated_values,sizeOfArray);
+        // With no records the average stays 0, not 0/0.
+        if (sizeOfArray > 0) {
+            setAverageValues(accumulated_values,sizeOfArray);
+        }
         Log.d(TAG, " Number of records being retrieved are " + sizeOfArray);
         Log.d(TAG, " Accumulated values are " + accumulated_values);
         Log.d(TAG, " Average values are " + average_values);
@@ -291,7 +292,7 @@ public class BMPacifi {
     // Helper function to change two bytes to a signed int
     protected static final int convertToUInt16(byte byte1, byte byte2) {
         int i = (byte1 & 0xFF) * 256 + (byte2 & 0xFF);
-        i -= (i > 32768 ? 65536 : 0);
+        i -= (i >= 32768 ? 65536 : 0);
         return i;
     }
 

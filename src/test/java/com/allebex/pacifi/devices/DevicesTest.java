@@ -59,9 +59,10 @@ public class DevicesTest {
     }
 
     @Test
-    public void moveloggerShowsItsValuesAndOnlyABatteryInRange() {
+    public void moveloggerShowsItsValuesAndOnlyABatteryInRangeAndKeepsValuesOnAShortPacket() {
         BMMovelogger movelogger = new BMMovelogger(device, (byte) 1);
         movelogger.updateWithData(-60, mData, sData);
+        movelogger.updateWithData(-60, mData, new byte[8]);
 
         ViewGroup view = show(movelogger);
         assertEquals("Battery: 80%", text(view, R.id.battery));
