@@ -180,26 +180,26 @@ public class HistoryActivity extends Activity {
     public class PacifiRecordListAdapter extends ArrayAdapter<BMPacifi.recordData> {
 
         Context context;
-        private int ilayout;
+        private int layout;
 
         public PacifiRecordListAdapter(Context context, int resource, List<BMPacifi.recordData> recordsList) {
             super(context, resource, recordsList);
 
             this.context = context;
-            this.ilayout = resource;
+            this.layout = resource;
 
         }
 
         @Override
-        public View getView(int position, View mconvertView, ViewGroup parent) {
-            View view = mconvertView; // reuse view param
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = convertView; // reuse view param
             ViewHolder viewHolder = null;
 
             if (view == null) {
 
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                view = inflater.inflate(ilayout, parent, false);
+                view = inflater.inflate(layout, parent, false);
 
                 viewHolder = new ViewHolder();
                 viewHolder.date = (TextView) view.findViewById(R.id.timeStamp);

@@ -16,7 +16,7 @@ public final class ScanRecordParser
 {
 
         private static ScanRecordParser sInstance = null;
-        private int iterator;
+        private int versionOffset;
         private int versionNumber;
 
         public static synchronized ScanRecordParser getInstance(final Context context) {
@@ -54,7 +54,7 @@ public final class ScanRecordParser
                 Log.d("ScanRecordParser","BM device found");
                 versionNumber = (scanRecord[i+3])&0xFF;
                 // Side effect: processData reads its fields at offsets from this position.
-                iterator = i+3;
+                versionOffset = i+3;
                 isBMDevice = true;
             }
             return (isBMDevice);
@@ -71,21 +71,21 @@ public final class ScanRecordParser
         }
 
         public void processData (int RSSI, BMPacifi pacifi, byte[] scanRecord) {
-            // getVersionNumber must run first because it sets iterator. Only version 0x5a is
+            // getVersionNumber must run first because it sets versionOffset. Only version 0x5a is
             // parsed, and the 14 bytes after the version must all be present.
-            if (getVersionNumber(scanRecord) == 0x5a && iterator + 14 < scanRecord.length) {
+            if (getVersionNumber(scanRecord) == 0x5a && versionOffset + 14 < scanRecord.length) {
                 pacifi.setRSSI(RSSI);
-                pacifi.setBattery(scanRecord[iterator + 1]);
-                pacifi.setMode(scanRecord[iterator + 2]);
+                pacifi.setBattery(scanRecord[versionOffset + 1]);
+                pacifi.setMode(scanRecord[versionOffset + 2]);
                 // signed high byte: temperatures may be negative
-                pacifi.setCurrentTemperature ((scanRecord [iterator +3] << 8) | (scanRecord [iterator +4] & 0xFF));
-                    pacifi.setHighestTemperatuer((scanRecord [iterator +5] << 8) | (scanRecord [iterator +6] & 0xFF));
-                    pacifi.setLastHighTemperature ((scanRecord [iterator +7] << 8) | (scanRecord [iterator +8] & 0xFF));
+                pacifi.setCurrentTemperature ((scanRecord [versionOffset +3] << 8) | (scanRecord [versionOffset +4] & 0xFF));
+                    pacifi.setHighestTemperature((scanRecord [versionOffset +5] << 8) | (scanRecord [versionOffset +6] & 0xFF));
+                    pacifi.setLastHighTemperature ((scanRecord [versionOffset +7] << 8) | (scanRecord [versionOffset +8] & 0xFF));
                 // convertToUInt16 puts its first argument in the high byte; this value is never
                 // negative.
-                pacifi.setMeasurementPeriod(convertToUInt16(scanRecord[iterator + 9], scanRecord[iterator + 10]));
-                pacifi.setSleepInterval((scanRecord[iterator + 11] << 8) | (scanRecord[iterator + 12] & 0xFF));
-                pacifi.setPasscodeInDevice((scanRecord[iterator + 13] << 8) | (scanRecord[iterator + 14] & 0xFF));
+                pacifi.setMeasurementPeriod(convertToUInt16(scanRecord[versionOffset + 9], scanRecord[versionOffset + 10]));
+                pacifi.setSleepInterval((scanRecord[versionOffset + 11] << 8) | (scanRecord[versionOffset + 12] & 0xFF));
+                pacifi.setPasscodeInDevice((scanRecord[versionOffset + 13] << 8) | (scanRecord[versionOffset + 14] & 0xFF));
             }
         }
 
@@ -137,12 +137,12 @@ public final class ScanRecordParser
         }
 
         /**
-         * Despite the parameter names, the first byte becomes the high byte: 0x01,0x2C gives 300.
+         * The first byte becomes the high byte: 0x01,0x2C gives 300.
          */
-        protected static final int convertToUInt16(final byte i_LS, final byte i_MS)
+        protected static final int convertToUInt16(final byte i_MS, final byte i_LS)
         {
-            int val = 	(((int)i_LS & 0xFF) << 8) |
-                    (((int)i_MS & 0xFF) << 0);
+            int val = 	(((int)i_MS & 0xFF) << 8) |
+                    (((int)i_LS & 0xFF) << 0);
             return val;
         }
 

@@ -103,7 +103,7 @@ public class BMPacifi {
         setCurrTemperatureForDisplay(currTemperature);
     }
 
-    public void setHighestTemperatuer(int temperature) {
+    public void setHighestTemperature(int temperature) {
         this.highestTemperature = this.calibration + temperature;
         setHighestTemperatureForDisplay(highestTemperature);
     }
@@ -290,7 +290,7 @@ public class BMPacifi {
     }
 
     // Helper function to change two bytes to a signed int
-    protected static final int convertToUInt16(byte byte1, byte byte2) {
+    protected static final int convertToInt16(byte byte1, byte byte2) {
         int i = (byte1 & 0xFF) * 256 + (byte2 & 0xFF);
         i -= (i >= 32768 ? 65536 : 0);
         return i;

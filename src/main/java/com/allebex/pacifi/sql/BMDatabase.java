@@ -60,7 +60,7 @@ public class BMDatabase extends SQLiteOpenHelper implements Iterable<Cursor> {
     /**
      * getTableInfo reads columns by position, so this column order must stay as it is.
      */
-    private final String CREATE_TABLE_INFO = "CREATE TABLE " + TABLE_INFO +  //infortmation per device id
+    private final String CREATE_TABLE_INFO = "CREATE TABLE " + TABLE_INFO +  //information per device id
             "(" + KEY_DEVICE_ID + " BLOB PRIMARY KEY, " +
             KEY_BABY_NAME + " TEXT, " +              //column 1
             KEY_UNITS + " INTEGER, " + //column 2
@@ -163,13 +163,13 @@ public class BMDatabase extends SQLiteOpenHelper implements Iterable<Cursor> {
         ContentValues values = new ContentValues();
         if(bmPacifi.getMode() == 2) {
             values.put(KEY_TEMPERATURE, bmPacifi.getCurrentTemperature());
-            indicator = setIndicator(bmPacifi.getCurrentTemperature());
+            indicator = getIndicator(bmPacifi.getCurrentTemperature());
         }else if(bmPacifi.getMode() == 1){
             values.put(KEY_TEMPERATURE, bmPacifi.getHighestTemperature());
-            indicator = setIndicator(bmPacifi.getHighestTemperature());
+            indicator = getIndicator(bmPacifi.getHighestTemperature());
         }else {
             values.put(KEY_TEMPERATURE, bmPacifi.getLastHighTemperature());
-            indicator = setIndicator(bmPacifi.getLastHighTemperature());
+            indicator = getIndicator(bmPacifi.getLastHighTemperature());
         }
         values.put(KEY_INDICATOR, indicator);
         values.put(KEY_TIME, time);
@@ -181,7 +181,7 @@ public class BMDatabase extends SQLiteOpenHelper implements Iterable<Cursor> {
      * 379 gives 3, 380 or above gives 4. Values from 350 to 370 inclusive keep 0, for example 355
      * gives 0 and 345 gives 2.
      */
-    private int setIndicator(double temperature){
+    private int getIndicator(double temperature){
         int indicator = 0;
         if(temperature<=340){ // too low
             indicator = 1;
