@@ -133,8 +133,7 @@ public class HistoryActivity extends Activity {
         // One entry per record: record number against its temperature.
         List<Entry> entries = new ArrayList<Entry>();
         for (BMPacifi.recordData record : pacifi.recordData) {
-            float temperature = record.getRecordTemperature();
-            entries.add(new Entry(record.getRecordNumber(), temperature));
+            entries.add(new Entry(record.getRecordNumber(), record.getRecordTemperature()));
         }
 
         LineDataSet dataSet = new LineDataSet(entries, "Label");
@@ -204,7 +203,7 @@ public class HistoryActivity extends Activity {
                 viewHolder = new ViewHolder();
                 viewHolder.date = (TextView) view.findViewById(R.id.timeStamp);
                 viewHolder.temperature = (TextView) view.findViewById(R.id.temperature);
-                viewHolder.indicator = (View) view.findViewById(R.id.myRectangleView);
+                viewHolder.indicator = view.findViewById(R.id.myRectangleView);
 
                 view.setTag(viewHolder);
 

@@ -36,8 +36,6 @@ public final class ScanRecordParser
             int i = 0;
             boolean isBMDevice = false;
 
-            String temp = bytesAsHexString(scanRecord);
-
             // Searches only the first 11 bytes for the 0xFF manufacturer-data type marker and
             // gives up past index 10.
             while (i < scanRecord.length && scanRecord[i] !=(byte)0xFF) {
@@ -62,9 +60,7 @@ public final class ScanRecordParser
 
         public int getVersionNumber (byte[] scanRecord) {
             int notBMDevice = 0;
-            boolean isBM = false;
-
-            isBM = checkManufacturer (scanRecord);
+            boolean isBM = checkManufacturer (scanRecord);
             if (isBM) {
                 return versionNumber;
             } else return notBMDevice;
@@ -141,9 +137,7 @@ public final class ScanRecordParser
          */
         protected static final int convertToUInt16(final byte i_MS, final byte i_LS)
         {
-            int val = 	(((int)i_MS & 0xFF) << 8) |
-                    (((int)i_LS & 0xFF) << 0);
-            return val;
+            return ((i_MS & 0xFF) << 8) | (i_LS & 0xFF);
         }
 
         /**

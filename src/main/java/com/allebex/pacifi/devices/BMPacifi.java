@@ -145,7 +145,7 @@ public class BMPacifi {
     private void setHighestTemperatureForDisplay(double value) {
         if (getUnitsOfMeasure() == 1) {
             // Convert the temperature to Fahrenheit
-            this.highestTemperatureForDisplay = (float) ((float) value * 1.8 + 320) / 10;
+            this.highestTemperatureForDisplay = (float) (value * 1.8 + 320) / 10;
         }
         else {
             // Convert the temperature to Celsius
@@ -156,7 +156,7 @@ public class BMPacifi {
     private void setCurrTemperatureForDisplay(double value) {
         if (getUnitsOfMeasure() == 1) {
             // Convert the temperature to Fahrenheit
-            this.currTemperatureForDisplay = (float) ((float) value * 1.8 + 320) / 10;
+            this.currTemperatureForDisplay = (float) (value * 1.8 + 320) / 10;
         }
         else {
             // Convert the temperature to Celsius
@@ -167,7 +167,7 @@ public class BMPacifi {
     private void setLastHighestTemperatureForDisplay(double value) {
         if (getUnitsOfMeasure() == 1) {
             // Convert the temperature to Fahrenheit
-            this.lastHighestTemperatureForDisplay = (float) ((float) value * 1.8 + 320) / 10;
+            this.lastHighestTemperatureForDisplay = (float) (value * 1.8 + 320) / 10;
         }
         else {
             // Convert the temperature to Celsius
@@ -179,11 +179,11 @@ public class BMPacifi {
         float valueBeforeConversion = accumulated_values/numberOfRecords;
         if (getUnitsOfMeasure() == 1) {
             // Convert the temperature to Fahrenheit
-            this.average_values = (float) ((float) valueBeforeConversion * 1.8 + 320) / 10;
+            this.average_values = (float) (valueBeforeConversion * 1.8 + 320) / 10;
         }
         else {
             // Convert the temperature to Celsius
-            this.average_values = (float) valueBeforeConversion / 10;
+            this.average_values = valueBeforeConversion / 10;
         }
     }
 

@@ -94,14 +94,14 @@ public class BMLineChart extends LineChart {
         this.setDescriptionTypeface(this.font);
         // Text and line sizes scale with the smaller of width and height against a base of
         // 800; at 900 the 10f size becomes 11.25.
-        this.setDescriptionTextSize((10f * ((float) minimum)) / 800f);
+        this.setDescriptionTextSize((10f * minimum) / 800f);
 
         this.setNoDataText("No data available");
 
         // Y-axis on the left.
         YAxis leftAxis = this.getAxisLeft();
         leftAxis.setTypeface(this.font);
-        leftAxis.setTextSize((10f * ((float) minimum)) / 800f);
+        leftAxis.setTextSize((10f * minimum) / 800f);
 
         // Y-axis on the right.
         YAxis rightAxis = this.getAxisRight();
@@ -136,18 +136,18 @@ public class BMLineChart extends LineChart {
             dataSet.setColor(colors[index]);
             dataSet.setCircleColor(colors[index]);
 
-            dataSet.setLineWidth((3f * ((float) minimum)) / 800f);
-            dataSet.setCircleRadius((4f * ((float) minimum)) / 800f);
-            dataSet.setCircleHoleRadius((2f * ((float) minimum)) / 800f);
+            dataSet.setLineWidth((3f * minimum) / 800f);
+            dataSet.setCircleRadius((4f * minimum) / 800f);
+            dataSet.setCircleHoleRadius((2f * minimum) / 800f);
             dataSet.setValueTypeface(this.font);
 
-            this.dataSets.put(labels[index], new Integer(index));
+            this.dataSets.put(labels[index], index);
             dataLists.add(dataSet);
         }
 
         // Set data of Chart.
         this.data = new LineData(dataLists);
-        this.data.setValueTextSize((5f * ((float) minimum)) / 800f);
+        this.data.setValueTextSize((5f * minimum) / 800f);
         this.setData(this.data);
 
         this.notifyDataSetChanged();
@@ -156,7 +156,7 @@ public class BMLineChart extends LineChart {
         Legend legend = this.getLegend();
 
         legend.setForm(Legend.LegendForm.SQUARE);
-        legend.setTextSize((10f * ((float) minimum)) / 800f);
+        legend.setTextSize((10f * minimum) / 800f);
         legend.setTypeface(this.font);
         legend.setEnabled(true);
         legend.setPosition(Legend.LegendPosition.ABOVE_CHART_LEFT);
@@ -169,7 +169,7 @@ public class BMLineChart extends LineChart {
     public void addEntry(String label, Entry entry) {
         // The label must first have been registered by setLabels. An unknown label yields null
         // and throws on unboxing.
-        int index = this.dataSets.get(label).intValue();
+        int index = this.dataSets.get(label);
 
         data.addEntry(entry, index);
         this.update();
@@ -178,7 +178,7 @@ public class BMLineChart extends LineChart {
     public Entry getEntry(String label, int index) {
         // The index is a position within the data set and must be below that set's entry
         // count.
-        ILineDataSet dataSet = this.data.getDataSetByIndex(this.dataSets.get(label).intValue());
+        ILineDataSet dataSet = this.data.getDataSetByIndex(this.dataSets.get(label));
 
         return dataSet.getEntryForIndex(index);
     }
